@@ -12,6 +12,7 @@ import me.bratenex.VAPH.command.VAPH_Command;
 import me.bratenex.VAPH.logging.Log4JFilter;
 
 import org.apache.logging.log4j.LogManager;
+import org.bstats.velocity.Metrics;
 import org.slf4j.Logger;
 
 @Plugin(
